@@ -1,0 +1,21 @@
+package russ.skafta.pets_calling_sim;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+public class Main3Activity extends AppCompatActivity {
+
+    @Override // android.support.v7.app.AppCompatActivity, android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main3);
+    }
+
+    /** The fake call ends when End call is pressed. */
+    public void endCall(View view) {
+        finish();
+    }
+}

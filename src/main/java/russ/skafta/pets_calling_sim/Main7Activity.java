@@ -1,0 +1,25 @@
+package russ.skafta.pets_calling_sim;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+public class Main7Activity extends AppCompatActivity {
+
+    @Override // android.support.v7.app.AppCompatActivity, android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_main7);
+    }
+
+    public void cat(View view) {
+        startActivity(new Intent(this, Main2Activity.class));
+    }
+
+    public void dog(View view) {
+        startActivity(new Intent(this, Main8Activity.class));
+    }
+}
