@@ -81,7 +81,7 @@ public class PetScreensTest {
 
         click(activity, "30 minutes");
         alarm = onlyAlarm();
-        assertEquals(1800, shadowOf(alarm.operation).getSavedIntent().getIntExtra("seconds", -1));
+        assertEquals(1800, shadowOf(alarm.operation).getSavedIntent().getIntExtra(Main2Activity.EXTRAS_SECONDS, -1));
     }
 
     private void calls(Class<? extends Activity> screen, Class<? extends Activity> callClass, String pet)

@@ -18,12 +18,12 @@ public class SplashTest {
     @Test
     public void splashOpensHomeAndFinishes() throws InterruptedException {
         Splash splash = Robolectric.setupActivity(Splash.class);
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
+        // The splash thread starts MainActivity before it finishes, so wait for the finish.
+        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 }
