@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -36,10 +38,9 @@ public class Main2Activity extends AppCompatActivity {
     @Override // android.support.v7.app.AppCompatActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        getWindow().requestFeature(1);
-        // 1024 is FLAG_FULLSCREEN, passed as both the value and the mask.
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main2);
         ImageView info = (ImageView) findViewById(R.id.info);
         ImageView menu1 = (ImageView) findViewById(R.id.menu1);
@@ -66,9 +67,9 @@ public class Main2Activity extends AppCompatActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 Intent i = new Intent(Main2Activity.this, Main7Activity.class);
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing
+                // With these flags an existing
                 // Main7Activity is reused and the activities above it are cleared.
-                i.setFlags(603979776);
+                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Main2Activity.this.startActivity(i);
                 // The ad shows only if already loaded; navigation never waits for it.
                 if (Main2Activity.this.mInterstitialAd.isLoaded()) {
@@ -93,7 +94,7 @@ public class Main2Activity extends AppCompatActivity {
             abc.getBytes();
         }
         // startFakeCall depends on this being set before any button is pressed.
-        this.alarmManager = (AlarmManager) getSystemService("alarm");
+        this.alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
     }
 
     /**
@@ -136,15 +137,14 @@ public class Main2Activity extends AppCompatActivity {
 
     private void startFakeCall(int seconds) {
         Intent startCallIntent = new Intent(this, Main3Activity.class);
-        startCallIntent.putExtra("seconds", seconds);
+        startCallIntent.putExtra(EXTRAS_SECONDS, seconds);
         // Request code 0 with FLAG_UPDATE_CURRENT (134217728) reuses one PendingIntent, so a new
         // schedule replaces both the extra and any earlier alarm.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, startCallIntent, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, startCallIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Type 0 is RTC_WAKEUP. For 120 s the alarm is now + 120000 ms. The largest delay, 1800 s,
         // is 1800000 ms and fits in int. A delay of 0 fires at once.
-        this.alarmManager.set(0, Calendar.getInstance().getTimeInMillis() + (seconds * 1000), pendingIntent);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Fake Call Scheduled...!!", 0).show();
+        this.alarmManager.set(AlarmManager.RTC_WAKEUP, Calendar.getInstance().getTimeInMillis() + (seconds * 1000), pendingIntent);
+        Toast.makeText(this, "Fake Call Scheduled...!!", Toast.LENGTH_SHORT).show();
     }
 
     private void requestNewInterstitial() {

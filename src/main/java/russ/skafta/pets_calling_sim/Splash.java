@@ -3,6 +3,8 @@ package russ.skafta.pets_calling_sim;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
 
 public class Splash extends AppCompatActivity {
     /**
@@ -17,8 +19,8 @@ public class Splash extends AppCompatActivity {
     @Override // android.support.v7.app.AppCompatActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         // Deliberately crash when running under a different package name.
         if (getPackageName().compareTo(this.packageNamePart1 + this.packageNamePart2 + this.packageNamePart3 + this.packageNamePart4 + this.packageNamePart5) != 0) {
