@@ -42,14 +42,13 @@ public class Main2Activity extends AppCompatActivity {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main2);
-        ImageView info = (ImageView) findViewById(R.id.info);
-        ImageView menu1 = (ImageView) findViewById(R.id.menu1);
+        ImageView info = findViewById(R.id.info);
+        ImageView menu1 = findViewById(R.id.menu1);
         Animation blinkanim = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        ImageView floor = (ImageView) findViewById(R.id.imageView13);
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
+        ImageView imageView5 = findViewById(R.id.imageView5);
         imageView5.startAnimation(blinkanim);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         this.mInterstitialAd = new InterstitialAd(this);
